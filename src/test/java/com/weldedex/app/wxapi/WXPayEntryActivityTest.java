@@ -68,8 +68,8 @@ public class WXPayEntryActivityTest {
         return intent;
     }
 
-    private WXPayEntryActivity pay(int errCode, String errStr) {
-        return Robolectric.buildActivity(WXPayEntryActivity.class, callback(errCode, errStr)).setup().get();
+    private ActivityController<WXPayEntryActivity> pay(int errCode, String errStr) {
+        return Robolectric.buildActivity(WXPayEntryActivity.class, callback(errCode, errStr)).setup();
     }
 
     private void assertPosted(int payResult, String msg) {
@@ -81,23 +81,22 @@ public class WXPayEntryActivityTest {
     @Test
     public void successPostsOneAndFinishes() {
         assertEquals("com.weldedex.app", RuntimeEnvironment.getApplication().getPackageName());
-        assertTrue(pay(BaseResp.ErrCode.ERR_OK, null).isFinishing());
+        assertTrue(pay(BaseResp.ErrCode.ERR_OK, null).get().isFinishing());
         assertPosted(1, "支付成功");
     }
 
     @Test
     public void cancelAndErrorPostTheirResults() {
-        assertTrue(pay(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
+        assertTrue(pay(BaseResp.ErrCode.ERR_USER_CANCEL, null).get().isFinishing());
         assertPosted(-1, "支付取消");
         received.clear();
-        assertTrue(pay(BaseResp.ErrCode.ERR_COMM, "签名错误").isFinishing());
+        assertTrue(pay(BaseResp.ErrCode.ERR_COMM, "签名错误").get().isFinishing());
         assertPosted(0, "签名错误");
     }
 
     @Test
     public void otherCodeLeavesActivityOpenForNextCallback() {
-        ActivityController<WXPayEntryActivity> controller = Robolectric.buildActivity(
-                WXPayEntryActivity.class, callback(BaseResp.ErrCode.ERR_AUTH_DENIED, null)).setup();
+        ActivityController<WXPayEntryActivity> controller = pay(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
         assertFalse(controller.get().isFinishing());
         assertTrue(received.isEmpty());
         controller.newIntent(callback(BaseResp.ErrCode.ERR_OK, null));
@@ -108,8 +107,7 @@ public class WXPayEntryActivityTest {
     @Test
     public void pageStartAndEndAreLogged() {
         ShadowLog.clear();
-        Robolectric.buildActivity(WXPayEntryActivity.class, callback(BaseResp.ErrCode.ERR_AUTH_DENIED, null))
-                .setup().pause();
+        pay(BaseResp.ErrCode.ERR_AUTH_DENIED, null).pause();
         List<String> logged = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LogUtils")) {
             logged.add(item.msg);
