@@ -157,13 +157,13 @@ public class AppConstants extends CommonConstants {
 
 
     /**
-     * Only "", "0" and "0.00" count as zero after trimming. "0.0", "0.000" or "-0" all return
-     * true.
+     * "" and any zero written with or without a sign or decimals ("0", "0.00", "-0") count as
+     * zero after trimming.
      */
     public static boolean isNonZeroAmount(String value) {
         boolean result;
         String amount = StringUtils.safeString(value).trim();
-        if (amount.equals("") || amount.equals("0") || amount.equals("0.00")) {
+        if (amount.equals("") || amount.matches("[-+]?(0+\\.?0*|\\.0+)")) {
             result = false;
         } else {
             result = true;
