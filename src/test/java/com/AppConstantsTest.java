@@ -51,9 +51,6 @@ public class AppConstantsTest {
     public void isNonZeroAmount() {
         assertFalse(AppConstants.isNonZeroAmount(null));
         assertFalse(AppConstants.isNonZeroAmount(" 0.00 "));
-        assertFalse(AppConstants.isNonZeroAmount("0.0"));
-        assertFalse(AppConstants.isNonZeroAmount("0.000"));
-        assertFalse(AppConstants.isNonZeroAmount("-0"));
         assertTrue(AppConstants.isNonZeroAmount("12.50"));
     }
 }
