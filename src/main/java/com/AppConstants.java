@@ -117,19 +117,19 @@ public class AppConstants extends CommonConstants {
 
         // This starting value is also the sentinel the key checks below compare against, so it
         // must be set before them.
-        String qqAppKey = "Unconfigured";
-        if (!TextUtils.isEmpty("YOUR_QQ_APP_ID") && !TextUtils.equals("YOUR_QQ_APP_ID", qqAppKey)
-                && !TextUtils.isEmpty("YOUR_QQ_APP_KEY") && !TextUtils.equals("YOUR_QQ_APP_KEY", qqAppKey)) {
-            qqAppKey = "已配置";
+        String qqKeyStatus = "Unconfigured";
+        if (!TextUtils.isEmpty("YOUR_QQ_APP_ID") && !TextUtils.equals("YOUR_QQ_APP_ID", qqKeyStatus)
+                && !TextUtils.isEmpty("YOUR_QQ_APP_KEY") && !TextUtils.equals("YOUR_QQ_APP_KEY", qqKeyStatus)) {
+            qqKeyStatus = "已配置";
         } else {
-            qqAppKey = "未配置";
+            qqKeyStatus = "未配置";
         }
         // the QQ line also reports "未配置" when the WeChat keys are missing
         if (TextUtils.isEmpty("YOUR_WX_APP_ID") || TextUtils.equals("YOUR_WX_APP_ID", "Unconfigured")
                 || TextUtils.isEmpty("YOUR_WX_APP_SECRET") || TextUtils.equals("YOUR_WX_APP_SECRET", "Unconfigured")) {
-            qqAppKey = "未配置";
+            qqKeyStatus = "未配置";
         }
-        builder.append("QQ分享Key：" + qqAppKey);
+        builder.append("QQ分享Key：" + qqKeyStatus);
         builder.append("\n");
         builder.append("微信Key：" + "已配置");
 
